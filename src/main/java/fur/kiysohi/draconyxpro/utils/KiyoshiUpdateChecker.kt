@@ -13,7 +13,7 @@ import java.net.URL
  */
 class KiyoshiUpdateChecker(private val plugin: JavaPlugin, private val resourceId: Int) {
 
-    private val updateUrl: String = "https://api.spigotmc.org/legacy/update.php?resource=$resourceId"
+    private val updateUrl: String = "${System.getProperty("update.site", "https://api.spigotmc.org")}/legacy/update.php?resource=$resourceId"
     var isUpdateAvailable: Boolean = false
         private set
     var currentVersion: String? = null
@@ -40,14 +40,14 @@ class KiyoshiUpdateChecker(private val plugin: JavaPlugin, private val resourceI
                     BufferedReader(InputStreamReader(connection.getInputStream())).use { reader ->
                         latestVersion = reader.readLine()
                         latestVersion?.let { latest ->
-                            val latestVersionArray = latest.split("\\.".toRegex()).toTypedArray()
-                            val currentVersionArray = plugin.description.version.split("\\.".toRegex()).toTypedArray()
+                            val latestVersionArray = (latest + ".0".repeat(plugin.description.version.count { it == '.' })).split("\\.".toRegex()).toTypedArray()
+                            val currentVersionArray = (plugin.description.version + ".0".repeat(latest.count { it == '.' })).split("\\.".toRegex()).toTypedArray()
                             // Compare version parts numerically from the most significant one
                             for (i in 0 until minOf(
                                 latestVersionArray.size,
                                 currentVersionArray.size
                             )) {
-                                // Parts past the shorter version are ignored, so 1.2 against 1.2.1
+                                // A missing part counts as 0, so 1.2.1 beats 1.2, and 1.2 against 1.2.1
                                 // reports no update; 1.10 beats 1.9 because 10 > 9. A non-numeric
                                 // part throws and ends in the warning below.
                                 if (latestVersionArray[i].toInt() > currentVersionArray[i].toInt()) {
