@@ -7,11 +7,10 @@ import org.bukkit.entity.Player
 import org.bukkit.event.EventHandler
 import org.bukkit.event.Listener
 import org.bukkit.event.player.PlayerJoinEvent
-import org.bukkit.plugin.java.JavaPlugin
 
 object JoinUpdateChecker: Listener {
 
-    private val checker = KiyoshiUpdateChecker(Main.plugin as JavaPlugin, 106335)
+    private val checker = KiyoshiUpdateChecker(Main.plugin, 106335)
 
     @EventHandler
     fun onJoin(event: PlayerJoinEvent) {
